@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package info.dalravik.kotlin.library.schedule.v1.models
 
 import info.dalravik.kotlin.library.schedule.v1.serializers.LocalDateSerializer

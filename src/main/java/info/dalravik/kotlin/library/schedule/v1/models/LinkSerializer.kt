@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package info.dalravik.kotlin.library.schedule.v1.models
 
 import info.dalravik.kotlin.library.schedule.v1.serializers.ResourceTypeSerializer
@@ -63,10 +65,10 @@ object LinkSerializer : GeneratedSerializer<Link> {
     encoder.encodeStringElement(descriptor, 0, url)
     // type and title are written only if they differ from those defaults or the encoder asks for
     // defaults. Otherwise UNKNOWN and "" are omitted.
-    if (encoder.shouldEncodeElementDefault(descriptor) || type !== ResourceType.UNKNOWN) {
+    if (encoder.shouldEncodeElementDefault(descriptor, 1) || type !== ResourceType.UNKNOWN) {
       encoder.encodeSerializableElement(descriptor, 1, ResourceTypeSerializer, type)
     }
-    if (encoder.shouldEncodeElementDefault(descriptor) || title != "") encoder.encodeStringElement(descriptor, 2, title)
+    if (encoder.shouldEncodeElementDefault(descriptor, 2) || title != "") encoder.encodeStringElement(descriptor, 2, title)
     encoder.endStructure(descriptor)
   }
 }
