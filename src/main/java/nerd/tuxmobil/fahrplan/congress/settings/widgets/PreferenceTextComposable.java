@@ -1,7 +1,7 @@
 package nerd.tuxmobil.fahrplan.congress.settings.widgets;
 
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.Stack;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,12 +35,12 @@ public final class PreferenceTextComposable implements Function2 {
         switch (i) {
             case 0:
                 GapComposer gapComposer = (GapComposer) obj;
-                PreferenceTextKt.ClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer, Stack.updateChangedFlags(1));
+                PreferenceTextKt.ClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Every classId other than 0, negatives included, ends here.
             default:
                 GapComposer gapComposer2 = (GapComposer) obj;
-                PreferenceTextKt.ExternalClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer2, Stack.updateChangedFlags(1));
+                PreferenceTextKt.ExternalClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }
