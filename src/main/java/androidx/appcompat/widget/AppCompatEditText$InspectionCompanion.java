@@ -4,7 +4,6 @@ import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
-import androidx.activity.EdgeToEdgeApi29$$ExternalSyntheticApiModelOutline0;
 import androidx.annotation.NonNull;
 
 /**
@@ -26,10 +25,10 @@ public final class AppCompatEditText$InspectionCompanion
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
         // Each ID stored here is passed to readObject in readProperties, so each field must stay
         // paired with the matching getter there.
-        mBackgroundTintId = EdgeToEdgeApi29$$ExternalSyntheticApiModelOutline0.m(propertyMapper);
-        mBackgroundTintModeId = EdgeToEdgeApi29$$ExternalSyntheticApiModelOutline0.m$1(propertyMapper);
-        mDrawableTintId = EdgeToEdgeApi29$$ExternalSyntheticApiModelOutline0.m$2(propertyMapper);
-        mDrawableTintModeId = EdgeToEdgeApi29$$ExternalSyntheticApiModelOutline0.m$3(propertyMapper);
+        mBackgroundTintId = propertyMapper.mapObject("backgroundTint", android.R.attr.backgroundTint);
+        mBackgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", android.R.attr.backgroundTintMode);
+        mDrawableTintId = propertyMapper.mapObject("drawableTint", android.R.attr.drawableTint);
+        mDrawableTintModeId = propertyMapper.mapObject("drawableTintMode", android.R.attr.drawableTintMode);
 
         // Set only after all four IDs are assigned, so a mapping that throws partway leaves reads
         // rejected.
