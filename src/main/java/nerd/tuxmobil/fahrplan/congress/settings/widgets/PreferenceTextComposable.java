@@ -1,6 +1,6 @@
 package nerd.tuxmobil.fahrplan.congress.settings.widgets;
 
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -29,19 +29,15 @@ public final class PreferenceTextComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
-        Unit unit = Unit.INSTANCE;
-        switch (i) {
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.classId) {
             case 0:
-                GapComposer gapComposer = (GapComposer) obj;
-                PreferenceTextKt.ClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
+                PreferenceTextKt.ClickPreference(this.title, this.modifier, this.summary, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Every classId other than 0, negatives included, ends here.
             default:
-                GapComposer gapComposer2 = (GapComposer) obj;
-                PreferenceTextKt.ExternalClickPreference(this.title, this.modifier, this.summary, this.onClick, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
+                PreferenceTextKt.ExternalClickPreference(this.title, this.modifier, this.summary, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function0;
 public final class PreferenceTextKt {
 
     public static void ClickPreference(String title, Modifier modifier, String summary, Function0 onClick, Composer composer, int changed) {
-        Composer startRestartGroup = composer.startRestartGroup(-1746271574);
-        PreferenceRowKt.PreferenceRow(title, modifier, summary, onClick, false, startRestartGroup, 0);
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PreferenceTextComposable(title, modifier, summary, onClick, changed, 0));
+        composer = composer.startRestartGroup(-1746271574);
+        PreferenceRowKt.PreferenceRow(title, modifier, summary, onClick, false, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PreferenceTextComposable(title, modifier, summary, onClick, changed, 0));
         }
     }
 
     public static void ExternalClickPreference(String title, Modifier modifier, String summary, Function0 onClick, Composer composer, int changed) {
-        Composer startRestartGroup = composer.startRestartGroup(1354915339);
-        PreferenceRowKt.PreferenceRow(title, modifier, summary, onClick, true, startRestartGroup, 0);
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PreferenceTextComposable(title, modifier, summary, onClick, changed, 1));
+        composer = composer.startRestartGroup(1354915339);
+        PreferenceRowKt.PreferenceRow(title, modifier, summary, onClick, true, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PreferenceTextComposable(title, modifier, summary, onClick, changed, 1));
         }
     }
 }
