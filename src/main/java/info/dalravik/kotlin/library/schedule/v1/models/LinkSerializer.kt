@@ -59,16 +59,13 @@ object LinkSerializer : GeneratedSerializer<Link> {
   override fun serialize(encoder: Encoder, value: Link) {
     @Suppress("KotlinConstantConditions", "NAME_SHADOWING") val descriptor = descriptor
     @Suppress("KotlinConstantConditions", "NAME_SHADOWING") val encoder = encoder.beginStructure(descriptor)
-    val url = value.url
-    val title = value.title
-    val type = value.type
-    encoder.encodeStringElement(descriptor, 0, url)
+    encoder.encodeStringElement(descriptor, 0, value.url)
     // type and title are written only if they differ from those defaults or the encoder asks for
     // defaults. Otherwise UNKNOWN and "" are omitted.
-    if (encoder.shouldEncodeElementDefault(descriptor, 1) || type !== ResourceType.UNKNOWN) {
-      encoder.encodeSerializableElement(descriptor, 1, ResourceTypeSerializer, type)
+    if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.type !== ResourceType.UNKNOWN) {
+      encoder.encodeSerializableElement(descriptor, 1, ResourceTypeSerializer, value.type)
     }
-    if (encoder.shouldEncodeElementDefault(descriptor, 2) || title != "") encoder.encodeStringElement(descriptor, 2, title)
+    if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.title != "") encoder.encodeStringElement(descriptor, 2, value.title)
     encoder.endStructure(descriptor)
   }
 }
